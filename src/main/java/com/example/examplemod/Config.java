@@ -4,7 +4,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.config.ModConfigEvent;
 
 /**
  * Registered on the mod bus, separate from the blocker classes' event subscriptions.
@@ -43,5 +45,11 @@ public class Config {
                 .defineList("Item_Blocked", Arrays.asList(""), entry -> entry instanceof String);
 
         SPEC = BUILDER.build();
+    }
+
+    @SubscribeEvent
+    public static void onLoad(ModConfigEvent event) {
+        MobBlocker.init();
+        ItemBlocker.init();
     }
 }

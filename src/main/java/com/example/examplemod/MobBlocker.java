@@ -19,6 +19,7 @@ public class MobBlocker {
     private static final Map<String, Integer> MOB_LIMITS = new HashMap<>();
 
     public static void init() {
+        MOB_LIMITS.clear();
         List<? extends String> blockedMobs = Config.MOB_BLOCKED.get();
         for (String entry : blockedMobs) {
             String[] parts = entry.split(" ");
