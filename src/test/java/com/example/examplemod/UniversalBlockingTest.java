@@ -9,7 +9,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-// Steps are "command -> answer / ..." or TOML for the config; ids drop "minecraft:", $ is the message.
+// Steps are "command -> answer / ..." or config TOML; ids drop "minecraft:", $ is the message.
 class UniversalBlockingTest {
     @TempDir
     Path gameDir;

@@ -72,9 +72,13 @@ public class StandInServer {
 
     public String execute(String line) throws Exception {
         String id = line.replaceFirst("\\S+ ?", "");
-        LivingEntity mob = new LivingEntity(new EntityType(id), level) { };
         String out = switch (line.split(" ")[0]) {
-            case "spawn" -> outcome(new EntityJoinLevelEvent(mob), "spawned");
+            case "spawn" -> {
+                LivingEntity mob = new LivingEntity(new EntityType(id), level) { };
+                if (post(gameBus, new EntityJoinLevelEvent(mob)).isCanceled()) yield "cancelled";
+                level.entities.add(mob);
+                yield "spawned";
+            }
             case "hold", "equip" -> {
                 Item item = ITEMS.register(id, line.startsWith("equip") ? new ArmorItem() : new Item());
                 if (item instanceof ArmorItem) player.armor.add(item);
@@ -107,7 +111,6 @@ public class StandInServer {
             }
             default -> "unknown command: " + line;
         };
-        if ("spawned".equals(out)) level.entities.add(mob);
         if (out != null) player.log.add(0, out);
         String printed = player.log.stream().map(l -> l + "\n").reduce("", String::concat);
         player.log.clear();
