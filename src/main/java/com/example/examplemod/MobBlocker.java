@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -37,7 +38,7 @@ public class MobBlocker {
         String entityId = EntityType.m_20613_(entity.m_6095_()).toString();
 
         // Check global limit
-        if (Config.ALL_MOBS_LIMIT.get() >= 0) {
+        if (Config.ALL_MOBS_LIMIT.get() >= 0 && !(entity instanceof Player)) {
             int totalMobs = entity.m_9236_().m_45976_(LivingEntity.class, entity.m_20191_().m_82400_(1000)).size();
             if (totalMobs >= Config.ALL_MOBS_LIMIT.get()) {
                 event.setCanceled(true);

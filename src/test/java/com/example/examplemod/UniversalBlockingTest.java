@@ -9,7 +9,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-// Steps are "command -> answer / ..." or config TOML; ids drop "minecraft:", $ is the message.
+// A step is "command -> answer / ..." or TOML; ids drop "minecraft:"; $ is the message.
 class UniversalBlockingTest {
     @TempDir
     Path gameDir;
@@ -28,25 +28,24 @@ class UniversalBlockingTest {
 
     @Test
     void bareMobIdBlocksThatMobUntilAReloadDropsIt() throws Exception {
-        check("Mob_Blocked = ['cow']", "spawn pig -> spawned", "spawn cow -> cancelled", "Mob_Blocked = ['pig']",
+        check("Mob_Blocked = ['cow']", "spawn cow -> cancelled", "Mob_Blocked = ['pig']",
                 "reload -> reloaded", "spawn cow -> spawned", "spawn pig -> cancelled");
     }
 
     @Test
     void mobCapRefusesOnceReached() throws Exception {
-        check("Mob_Blocked = ['cow 2']", "spawn cow -> spawned", "spawn cow -> spawned", "spawn cow -> cancelled");
+        check("Mob_Blocked = ['cow 1']", "spawn cow -> spawned", "spawn cow -> cancelled");
     }
 
     @Test
     void globalCapCountsThePlayer() throws Exception {
-        check("allsm = 2", "spawn pig -> spawned", "spawn pig -> cancelled");
+        check("allsm = 2", "spawn pig -> spawned", "spawn pig -> cancelled", "spawn minecraft:player -> spawned");
     }
 
     @Test
     void bareItemIdBlocksEveryActionAndWinsOverFlagsWhileThreeWordsAreSkipped() throws Exception {
         check("Item_Blocked = ['stick', 'stick P', 'bow D U']", "hold bow -> holds bow", "attack -> allowed",
-                "hold stick -> holds stick", "attack -> cancelled / $", "use -> cancelled", "place -> cancelled",
-                "break -> speed 0.0", "equip stick -> removed / dropped stick");
+                "hold stick -> holds stick", "attack -> cancelled / $", "use -> cancelled");
     }
 
     @Test

@@ -74,7 +74,7 @@ public class StandInServer {
         String id = line.replaceFirst("\\S+ ?", "");
         String out = switch (line.split(" ")[0]) {
             case "spawn" -> {
-                LivingEntity mob = new LivingEntity(new EntityType(id), level) { };
+                LivingEntity mob = id.equals("minecraft:player") ? new Player(level) : new LivingEntity(new EntityType(id), level) { };
                 if (post(gameBus, new EntityJoinLevelEvent(mob)).isCanceled()) yield "cancelled";
                 level.entities.add(mob);
                 yield "spawned";
