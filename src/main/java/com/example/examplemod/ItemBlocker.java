@@ -152,8 +152,8 @@ public class ItemBlocker {
     public static void onContainerOpen(PlayerContainerEvent.Open event) {
         Player player = event.getEntity();
         // Matched against menu type ids using the same tables and the same 'I' flag.
-        String blockId = ForgeRegistries.MENU_TYPES.getKey(event.getContainer().m_6772_()) != null ? ForgeRegistries.MENU_TYPES.getKey(event.getContainer().m_6772_()).toString() : "";
-        if (!blockId.isEmpty() && isBlocked(blockId, 'I')) {
+        String menuId = ForgeRegistries.MENU_TYPES.getKey(event.getContainer().m_6772_()) != null ? ForgeRegistries.MENU_TYPES.getKey(event.getContainer().m_6772_()).toString() : "";
+        if (!menuId.isEmpty() && isBlocked(menuId, 'I')) {
             player.m_6915_();
             sendBlockedMessage(player);
         }
