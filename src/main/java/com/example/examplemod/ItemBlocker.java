@@ -2,7 +2,6 @@ package com.example.examplemod;
 
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -40,8 +39,7 @@ public class ItemBlocker {
     public static void init() {
         BLOCKED_ITEMS_FULL.clear();
         BLOCKED_ITEMS_SPECIFIC.clear();
-        List<? extends String> blockedItems = Config.ITEM_BLOCKED.get();
-        for (String entry : blockedItems) {
+        for (String entry : Config.ITEM_BLOCKED.get()) {
             String[] parts = entry.split(" ");
             String itemId = parts[0];
             if (parts.length == 1) {
@@ -138,13 +136,12 @@ public class ItemBlocker {
 
     @SubscribeEvent
     public static void onInteract(PlayerInteractEvent.RightClickBlock event) {
-        Player player = event.getEntity();
         // Matched against block ids, so an 'I' entry such as 'minecraft:chest' refers to the block
         // being clicked.
         String blockId = ForgeRegistries.BLOCKS.getKey(event.getLevel().m_8055_(event.getPos()).m_60734_()).toString();
         if (isBlocked(blockId, 'I')) {
             event.setCanceled(true);
-            sendBlockedMessage(player);
+            sendBlockedMessage(event.getEntity());
         }
     }
 

@@ -1,7 +1,6 @@
 package com.example.examplemod;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.entity.EntityType;
@@ -21,8 +20,7 @@ public class MobBlocker {
 
     public static void init() {
         MOB_LIMITS.clear();
-        List<? extends String> blockedMobs = Config.MOB_BLOCKED.get();
-        for (String entry : blockedMobs) {
+        for (String entry : Config.MOB_BLOCKED.get()) {
             String[] parts = entry.split(" ");
             String mobId = parts[0];
             // "minecraft:cow 5" maps to 5. A count that is not a number makes parseInt throw.
